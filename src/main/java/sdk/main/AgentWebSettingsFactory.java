@@ -57,9 +57,9 @@ public class AgentWebSettingsFactory {
         StringBuilder builder = new StringBuilder(userAgent);
         builder.append(" BDGameSDK/");
         if (FlavorUtilKt.isCnFlavor()) {
-            builder.append("2.8.2-alpha3");
+            builder.append(ApiBuildConfig.VERSION_NAME);
         } else {
-            builder.append("2.8.2-alpha3");
+            builder.append(ApiBuildConfig.VERSION_NAME);
         }
         return builder.toString();
     }
